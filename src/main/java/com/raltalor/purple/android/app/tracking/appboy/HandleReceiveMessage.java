@@ -1,0 +1,35 @@
+package com.raltalor.purple.android.app.tracking.appboy;
+
+import android.content.Intent;
+
+import kotlin.c.b.l;
+
+/**
+ * Lazily builds the log message for a received intent.
+ */
+final class HandleReceiveMessage extends l implements kotlin.c.a.a_2 {
+   /**
+    * Held only to render the log text on demand.
+    */
+   final Intent intent;
+
+   HandleReceiveMessage(Intent intent) {
+      super(0);
+      this.intent = intent;
+   }
+
+   @Override
+   public Object invoke() {
+      // Called by the logger only when the message is actually emitted, so the intent's string
+      // form is built lazily.
+      return this.describe();
+   }
+
+   public final String describe() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("handleReceive[intent=");
+      builder.append(this.intent);
+      builder.append(']');
+      return builder.toString();
+   }
+}

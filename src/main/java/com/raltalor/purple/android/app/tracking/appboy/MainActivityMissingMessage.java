@@ -1,0 +1,27 @@
+package com.raltalor.purple.android.app.tracking.appboy;
+
+import kotlin.c.b.l;
+
+/**
+ * Lazily builds the log message for a missing main activity.
+ */
+final class MainActivityMissingMessage extends l implements kotlin.c.a.a_2 {
+   /**
+    * Stateless, so one shared instance serves every log call.
+    */
+   public static final MainActivityMissingMessage INSTANCE = new MainActivityMissingMessage();
+
+   @Override
+   public Object invoke() {
+      // Invoked by the logger only when the message is emitted.
+      return this.describe();
+   }
+
+   MainActivityMissingMessage() {
+      super(0);
+   }
+
+   public final String describe() {
+      return "Could not find main activity";
+   }
+}
