@@ -22,7 +22,7 @@ public final class AppboyPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        Companion.b().b(new HandleReceiveMessage(intent));
+        Companion.getLogger().debug(new HandleReceiveMessage(intent));
 
         final String packageName = context.getApplicationContext().getPackageName();
         // The action is built from the runtime package name, so only notification-open broadcasts
@@ -57,7 +57,7 @@ public final class AppboyPushReceiver extends BroadcastReceiver {
                         final Uri uri = Uri.parse(intent.getStringExtra("uri"));
                         launch.setData(uri);
                         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-                        taskStackBuilder.a(launch);
+                        taskStackBuilder.addNextIntent(launch);
                         // The bundle is passed as activity options here, not as extras.
                         taskStackBuilder.startActivities(bundle);
                     } else {
@@ -66,10 +66,10 @@ public final class AppboyPushReceiver extends BroadcastReceiver {
                 } else {
                     // Reached when the package has a launcher activity but no launch intent;
                     // nothing is started.
-                    Companion.b().d(LaunchIntentMissingMessage.INSTANCE);
+                    Companion.getLogger().warn(LaunchIntentMissingMessage.INSTANCE);
                 }
             } else {
-                Companion.b().d(MainActivityMissingMessage.INSTANCE);
+                Companion.getLogger().warn(MainActivityMissingMessage.INSTANCE);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class AppboyPushReceiver extends BroadcastReceiver {
     /**
      * Provides the logger of this receiver.
      */
-    public static final class Companion extends b.c {
+    public static final class Companion extends mu.KLogging {
         private Companion() {
         }
     }

@@ -306,10 +306,10 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
             IAppboy appboy = this.appboy;
             if (appboy != null) {
                 appboy.registerAppboyPushMessages(token);
-                Companion.getLogger().b(new TokenLogMessage(token));
+                Companion.getLogger().debug(new TokenLogMessage(token));
             }
         } catch (Exception e) {
-            Companion.getLogger().a(e, FirebaseTokenErrorMessage.INSTANCE);
+            Companion.getLogger().error(e, FirebaseTokenErrorMessage.INSTANCE);
         }
     }
     

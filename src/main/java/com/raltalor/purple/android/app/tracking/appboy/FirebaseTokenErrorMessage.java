@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the lazy log message for token registration failures. There is a single shared instance
  * because it captures no state.
  */
-final class FirebaseTokenErrorMessage extends Lambda implements Function0<String> {
+final class FirebaseTokenErrorMessage extends Lambda<String> implements Function0<String> {
     public static final FirebaseTokenErrorMessage INSTANCE = new FirebaseTokenErrorMessage();
 
     FirebaseTokenErrorMessage() {

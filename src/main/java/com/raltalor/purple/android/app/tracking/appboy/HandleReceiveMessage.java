@@ -2,12 +2,13 @@ package com.raltalor.purple.android.app.tracking.appboy;
 
 import android.content.Intent;
 
-import kotlin.c.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the log message for a received intent.
  */
-final class HandleReceiveMessage extends l implements kotlin.c.a.a_2 {
+final class HandleReceiveMessage extends Lambda<Object> implements Function0<Object> {
    /**
     * Held only to render the log text on demand.
     */

@@ -1,11 +1,12 @@
 package com.raltalor.purple.android.app.tracking.appboy;
 
-import kotlin.c.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the log message for a missing main activity.
  */
-final class MainActivityMissingMessage extends l implements kotlin.c.a.a_2 {
+final class MainActivityMissingMessage extends Lambda<Object> implements Function0<Object> {
    /**
     * Stateless, so one shared instance serves every log call.
     */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the log message lazily, so the string is only assembled when the logger actually emits
  * it. The token is written in full.
  */
-final class TokenLogMessage extends Lambda implements Function0<String> {
+final class TokenLogMessage extends Lambda<String> implements Function0<String> {
     private final String token;
 
     TokenLogMessage(String str) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Computes the value for the lazy vendorId delegate. The string resource is read only on first
  * access, and the Lazy keeps the result afterwards.
  */
-final class VendorIdLookup extends Lambda implements Function0<String> {
+final class VendorIdLookup extends Lambda<String> implements Function0<String> {
     private final TrackingServiceContext trackingServiceContext;
 
     VendorIdLookup(TrackingServiceContext trackingServiceContext) {

@@ -1,0 +1,7 @@
+package com.raltalor.purple.android.app.push;
+
+/**
+ * A received push message, handed to every PushManager.PushListener.
+ */
+public final class PushMessage {
+}
