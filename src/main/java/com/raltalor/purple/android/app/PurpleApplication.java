@@ -17,13 +17,12 @@ import com.raltalor.purple.android.app.tracking.appboy.AppboyTrackingService;
  */
 public class PurpleApplication extends Application {
 
-    private TrackingServiceContext trackingServiceContext;
     private BaseTrackingService trackingService;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        trackingServiceContext = new TrackingServiceContext(this, new TrackingManager(), new ConfigurationManager(),
+        final TrackingServiceContext trackingServiceContext = new TrackingServiceContext(this, new TrackingManager(), new ConfigurationManager(),
                 new ActionUrlManager(this), new PushManager(), new ConsentManagementPlatform());
         trackingService = new AppboyTrackingService(trackingServiceContext);
         trackingService.enable();
@@ -31,7 +30,7 @@ public class PurpleApplication extends Application {
 
     @NonNull
     public final TrackingServiceContext getTrackingServiceContext() {
-        return trackingServiceContext;
+        return trackingService.getTrackingServiceContext();
     }
 
     @NonNull
