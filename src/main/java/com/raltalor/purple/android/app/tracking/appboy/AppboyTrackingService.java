@@ -87,6 +87,12 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
         if (!appBoyInitialized) {
             return;
         }
+        // The pause hook stops with the callbacks below, so the registered activity is released
+        // here. The next resume of a KioskActivity after enable() registers one again.
+        if (registeredActivity != null) {
+            AppboyInAppMessageManager.getInstance().unregisterInAppMessageManager(registeredActivity);
+            registeredActivity = null;
+        }
         appboy = null;
         unregisterActivityLifecycleCallbacks();
         AppboyInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(null);

@@ -64,17 +64,20 @@ public class AppboyTrackingServiceTest {
         assertEquals(Integer.valueOf(ContextCompat.getColor(application, R.color.app_push_notification_accent_color_android)),
                 config.getDefaultNotificationAccentColor());
         assertSame(service, inAppMessageManager.getCustomInAppMessageManagerListener());
+        final KioskActivity resumedKiosk = Robolectric.buildActivity(KioskActivity.class).setup().get();
+        assertSame(resumedKiosk, inAppMessageManager.getActivity());
 
         service.disable();
         assertNull(inAppMessageManager.getCustomInAppMessageManagerListener());
+        assertNull(inAppMessageManager.getActivity());
         pushManager.onPushTokenChanged("token-while-disabled");
         service.a(new TrackActionEvent(Collections.emptyMap()), new EventConfig(Map.of("action", "opened")));
         service.setAttribute("key", "name", "value");
-        final KioskActivity kioskWhileDisabled = Robolectric.buildActivity(KioskActivity.class).setup().get();
+        Robolectric.buildActivity(KioskActivity.class).setup();
         assertNull(appboy.getPushToken());
         assertTrue(appboy.getCustomEvents().isEmpty());
         assertTrue(appboy.getCurrentUser().getCustomUserAttributes().isEmpty());
-        assertNotSame(kioskWhileDisabled, inAppMessageManager.getActivity());
+        assertNull(inAppMessageManager.getActivity());
 
         service.enable();
         assertSame(config, Appboy.getConfiguration());
