@@ -57,11 +57,11 @@ public abstract class BaseTrackingService {
     @NonNull
     public abstract Collection<Notice> getOpenSourceNotices();
 
-    public abstract void a(@NonNull TrackActionEvent trackingEvent, @NonNull EventConfig trackingConfig);
+    public abstract void track(@NonNull TrackActionEvent trackingEvent, @NonNull EventConfig trackingConfig);
 
-    public abstract void a(@NonNull TrackViewEvent viewEvent, @NonNull EventConfig viewConfig);
+    public abstract void track(@NonNull TrackViewEvent viewEvent, @NonNull EventConfig viewConfig);
 
-    public abstract void a(@NonNull TrackPurchaseEvent purchaseEvent, @NonNull EventConfig purchaseConfig);
+    public abstract void track(@NonNull TrackPurchaseEvent purchaseEvent, @NonNull EventConfig purchaseConfig);
 
     public abstract void setAttribute(@NonNull String key, @NonNull String name, boolean value);
 

@@ -120,7 +120,7 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
     }
     
     @java.lang.Override()
-    public void a(@org.jetbrains.annotations.NotNull()
+    public void track(@org.jetbrains.annotations.NotNull()
     com.raltalor.purple.android.app.tracking.action.TrackActionEvent trackingEvent, @org.jetbrains.annotations.NotNull()
     com.raltalor.purple.android.app.tracking.EventConfig trackingConfig) {
         // The field is copied to a local so the null check and the call use the same value, even
@@ -139,13 +139,13 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
     }
     
     @java.lang.Override()
-    public void a(@org.jetbrains.annotations.NotNull()
+    public void track(@org.jetbrains.annotations.NotNull()
     com.raltalor.purple.android.app.tracking.view.TrackViewEvent viewEvent, @org.jetbrains.annotations.NotNull()
     com.raltalor.purple.android.app.tracking.EventConfig viewConfig) {
     }
     
     @java.lang.Override()
-    public void a(@org.jetbrains.annotations.NotNull()
+    public void track(@org.jetbrains.annotations.NotNull()
     com.raltalor.purple.android.app.tracking.purchase.TrackPurchaseEvent purchaseEvent, @org.jetbrains.annotations.NotNull()
     com.raltalor.purple.android.app.tracking.EventConfig purchaseConfig) {
         IAppboy appboy = this.appboy;

@@ -71,7 +71,7 @@ public class AppboyTrackingServiceTest {
         assertNull(inAppMessageManager.getCustomInAppMessageManagerListener());
         assertNull(inAppMessageManager.getActivity());
         pushManager.onPushTokenChanged("token-while-disabled");
-        service.a(new TrackActionEvent(Collections.emptyMap()), new EventConfig(Map.of("action", "opened")));
+        service.track(new TrackActionEvent(Collections.emptyMap()), new EventConfig(Map.of("action", "opened")));
         service.setAttribute("key", "name", "value");
         Robolectric.buildActivity(KioskActivity.class).setup();
         assertNull(appboy.getPushToken());
@@ -91,16 +91,16 @@ public class AppboyTrackingServiceTest {
     @Test
     public void actionEventsLogTheFilledTemplateAndSkipEmptyNames() {
         final TrackActionEvent event = new TrackActionEvent(Map.of("ISSUE_ID", "42"));
-        service.a(event, new EventConfig(Map.of("action", "issue_{{ISSUE_ID}}_opened")));
-        service.a(event, new EventConfig(Collections.emptyMap()));
-        service.a(event, new EventConfig(Map.of("action", "{{PAGE_ID}}{{EDITION}}")));
+        service.track(event, new EventConfig(Map.of("action", "issue_{{ISSUE_ID}}_opened")));
+        service.track(event, new EventConfig(Collections.emptyMap()));
+        service.track(event, new EventConfig(Map.of("action", "{{PAGE_ID}}{{EDITION}}")));
 
         assertEquals(List.of("issue_42_opened"), appboy.getCustomEvents());
     }
 
     @Test
     public void purchasesReachTheSdkWithTheShortFormOfThePrice() {
-        service.a(new TrackPurchaseEvent("issue-7", "EUR", 4.99), new EventConfig(Collections.emptyMap()));
+        service.track(new TrackPurchaseEvent("issue-7", "EUR", 4.99), new EventConfig(Collections.emptyMap()));
 
         assertEquals(List.of("issue-7 EUR 4.99"), appboy.getPurchases());
     }
