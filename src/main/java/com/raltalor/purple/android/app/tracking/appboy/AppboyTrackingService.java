@@ -41,8 +41,8 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
     private final AppboyTracker appBoyTracker;
     @org.jetbrains.annotations.Nullable()
     private com.appboy.IAppboy appboy;
-    private final kotlin.Lazy cachedNotices$delegate;
-    private final kotlin.Lazy vendorId$delegate;
+    private final kotlin.Lazy<List<Notice>> cachedNotices;
+    private final kotlin.Lazy<String> vendorId;
     private android.app.Activity registeredActivity;
     public static final com.raltalor.purple.android.app.tracking.appboy.AppboyTrackingService.Companion Companion = new Companion();
     
@@ -219,7 +219,7 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
     public void onActivityPaused(@org.jetbrains.annotations.NotNull()
     android.app.Activity activity) {
         // only the activity registered in onActivityResumed is unregistered
-        if (appboy != null && System.identityHashCode(registeredActivity) == System.identityHashCode(activity)) {
+        if (appboy != null && registeredActivity == activity) {
             AppboyInAppMessageManager.getInstance().unregisterInAppMessageManager(registeredActivity);
             registeredActivity = null;
         }
@@ -254,24 +254,24 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
     
     @java.lang.Override()
     public void onInAppMessageDismissed(@org.jetbrains.annotations.NotNull()
-    com.appboy.models.IInAppMessage iInAppMessage) {
+    com.appboy.models.IInAppMessage inAppMessage) {
     }
     
     @java.lang.Override()
     public boolean onInAppMessageReceived(@org.jetbrains.annotations.NotNull()
-    com.appboy.models.IInAppMessage iInAppMessage) {
+    com.appboy.models.IInAppMessage inAppMessage) {
         // Returning false leaves the received message to the SDK's default handling.
         return false;
     }
     
     @java.lang.Override()
     public boolean onInAppMessageClicked(@org.jetbrains.annotations.NotNull()
-    com.appboy.models.IInAppMessage iInAppMessage, @org.jetbrains.annotations.NotNull()
+    com.appboy.models.IInAppMessage inAppMessage, @org.jetbrains.annotations.NotNull()
     com.appboy.ui.inappmessage.InAppMessageCloser inAppMessageCloser) {
         // Only URI clicks that the app's ActionUrlManager accepts are consumed. In that case the
         // message is closed without animation and true stops the SDK's own handling. Any other
         // click returns false and falls back to the SDK.
-        if (iInAppMessage.getClickAction() == ClickAction.URI && actionUrlManager.handleActionUrl(iInAppMessage.getUri().toString())) {
+        if (inAppMessage.getClickAction() == ClickAction.URI && actionUrlManager.handleActionUrl(inAppMessage.getUri().toString())) {
             inAppMessageCloser.close(false);
             return true;
         }
@@ -294,7 +294,7 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public com.appboy.ui.inappmessage.InAppMessageOperation beforeInAppMessageDisplayed(@org.jetbrains.annotations.NotNull()
-    com.appboy.models.IInAppMessage iInAppMessage) {
+    com.appboy.models.IInAppMessage inAppMessage) {
         return InAppMessageOperation.DISPLAY_NOW;
     }
     
@@ -320,13 +320,13 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
     }
     
     private final java.util.List<de.psdev.licensesdialog.model.Notice> getCachedNotices() {
-        return (List<Notice>) cachedNotices$delegate.getValue();
+        return cachedNotices.getValue();
     }
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public java.lang.String getVendorId() {
-        return (String) vendorId$delegate.getValue();
+        return vendorId.getValue();
     }
     
     @java.lang.Override()
@@ -344,8 +344,8 @@ public final class AppboyTrackingService extends BaseTrackingService implements 
         this.appboyLifecycleCallbackListener = new AppboyLifecycleCallbackListener(true, false);
         // Notices are parsed from the raw resource on first use and then reused for every later
         // call.
-        this.cachedNotices$delegate = LazyKt.lazy(() -> loadNotices(getApplication().getResources(), R.raw.licenses_tracker_appboy));
-        this.vendorId$delegate = LazyKt.lazy(new VendorIdLookup(trackingServiceContext));
+        this.cachedNotices = LazyKt.lazy(() -> loadNotices(getApplication().getResources(), R.raw.licenses_tracker_appboy));
+        this.vendorId = LazyKt.lazy(new VendorIdLookup(trackingServiceContext));
     }
     
     public AppboyTrackingService(@org.jetbrains.annotations.NotNull()
