@@ -32,8 +32,8 @@ public final class AppboyPushReceiver extends BroadcastReceiver {
             // The "cid" extra is forwarded even when absent, in which case the bundle holds a null
             // value under that key.
             bundle.putString("cid", intent.getStringExtra("cid"));
-            final Intent mainIntent = new Intent("android.intent.action.MAIN");
-            mainIntent.addCategory("android.intent.category.LAUNCHER");
+            final Intent mainIntent = new Intent(Intent.ACTION_MAIN);
+            mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             mainIntent.setPackage(packageName);
             final PackageManager packageManager = context.getPackageManager();
             // Resolves this package's launcher activities; the first match decides which activity
@@ -48,9 +48,8 @@ public final class AppboyPushReceiver extends BroadcastReceiver {
                     launch.setClassName(context, launchActivityInfo.name);
                     launch.putExtra("source", "Appboy");
                     launch.putExtras(bundle);
-                    // Flag value is kept exactly as given; changing it alters how the opened
-                    // activity joins existing tasks.
-                    launch.addFlags(872415232);
+                    // These flags decide how the opened activity joins existing tasks.
+                    launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // With a "uri" extra, the activity is started through a task stack with the
                     // URI as data; without one it is started directly.
                     if (intent.getStringExtra("uri") != null) {
