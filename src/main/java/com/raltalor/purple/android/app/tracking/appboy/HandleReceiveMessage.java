@@ -27,10 +27,6 @@ final class HandleReceiveMessage extends Lambda<Object> implements Function0<Obj
    }
 
    public final String describe() {
-      StringBuilder builder = new StringBuilder();
-      builder.append("handleReceive[intent=");
-      builder.append(this.intent);
-      builder.append(']');
-      return builder.toString();
+      return "handleReceive[intent=" + this.intent + ']';
    }
 }

@@ -10,16 +10,13 @@ import kotlin.jvm.internal.Lambda;
 final class TokenLogMessage extends Lambda<String> implements Function0<String> {
     private final String token;
 
-    TokenLogMessage(String str) {
+    TokenLogMessage(String token) {
         super(0);
-        this.token = str;
+        this.token = token;
     }
 
     public final String getMessage() {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("Appboy configured for FCM with token: ");
-        stringBuilder.append(this.token);
-        return stringBuilder.toString();
+        return "Appboy configured for FCM with token: " + this.token;
     }
 
     @Override
