@@ -1,8 +1,8 @@
 package com.raltalor.purple.android.commons;
 
 /**
- * Receives the result of a PurpleBaseDialogFragment: 0 when it was cancelled, -1 when it was
- * dismissed otherwise.
+ * Receives the result of a PurpleBaseDialogFragment: Activity.RESULT_CANCELED when it was
+ * cancelled, Activity.RESULT_OK when it was dismissed otherwise.
  */
 public interface DialogResultListener {
 

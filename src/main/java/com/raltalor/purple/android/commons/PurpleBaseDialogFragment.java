@@ -1,5 +1,6 @@
 package com.raltalor.purple.android.commons;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -57,11 +58,11 @@ public abstract class PurpleBaseDialogFragment extends DialogFragment {
         this.cancelled = true;
         Fragment fragment = this.getParentFragment();
         if (fragment instanceof DialogResultListener) {
-            ((DialogResultListener)fragment).onDialogResult(this, 0);
+            ((DialogResultListener)fragment).onDialogResult(this, Activity.RESULT_CANCELED);
         } else {
             FragmentActivity activity = this.getActivity();
             if (activity instanceof DialogResultListener) {
-                ((DialogResultListener)activity).onDialogResult(this, 0);
+                ((DialogResultListener)activity).onDialogResult(this, Activity.RESULT_CANCELED);
             }
         }
     }
@@ -75,11 +76,11 @@ public abstract class PurpleBaseDialogFragment extends DialogFragment {
             }
             Fragment fragment = this.getParentFragment();
             if (fragment instanceof DialogResultListener) {
-                ((DialogResultListener)fragment).onDialogResult(this, -1);
+                ((DialogResultListener)fragment).onDialogResult(this, Activity.RESULT_OK);
             } else {
                 FragmentActivity activity = this.getActivity();
                 if (activity instanceof DialogResultListener) {
-                    ((DialogResultListener)activity).onDialogResult(this, -1);
+                    ((DialogResultListener)activity).onDialogResult(this, Activity.RESULT_OK);
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.raltalor.purple.android.commons;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.raltalor.purple.android.app.ActionBarTitleHost;
 import com.raltalor.purple.android.app.BaseFragment;
@@ -27,19 +26,17 @@ extends BaseFragment {
     }
 
     public void closeIfPossible() {
-        FragmentNavigator.closeIfPossible((Fragment)this);
+        FragmentNavigator.closeIfPossible(this);
     }
 
     protected final void setActionBarTitle(String title) {
         ActionBarTitleHost actionBarTitleHost;
-        AppCompatActivity appCompatActivity = ActivityLookup.getAppCompatActivity((Fragment)this);
-        AppCompatActivity candidate = appCompatActivity;
+        AppCompatActivity candidate = ActivityLookup.getAppCompatActivity(this);
         if (!(candidate instanceof ActionBarTitleHost)) {
             candidate = null;
         }
         if ((actionBarTitleHost = (ActionBarTitleHost)candidate) != null) {
-            String newTitle = title;
-            actionBarTitleHost.setActionBarTitle(newTitle);
+            actionBarTitleHost.setActionBarTitle(title);
         }
     }
 }
